@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's API, only the members that SSTool calls; not a Minecraft server.
+package org.bukkit.command;
+
+public interface CommandSender {
+	String getName();
+
+	void sendMessage(String message);
+}

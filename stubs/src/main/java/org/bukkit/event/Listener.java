@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's API, only the members that SSTool calls; not a Minecraft server.
+package org.bukkit.event;
+
+public interface Listener {
+}
