@@ -66,8 +66,7 @@ public class check implements CommandExecutor {
 				}else {
 					System.out.println("stage 1-2-2-2");
 					System.out.println("stage 1-2-2-2-1");
-					// Membership is tested with the player's own name, while add and remove below
-					// use the name as typed.
+					// The list holds the player's own name, whatever case it was typed in.
 					if (Main.uc.contains(pucd.getName())) {							         //we check if it is in the list
 						
 						String message = Cfgloader.checkmsgend;     					         //for scripted alerts
@@ -76,14 +75,14 @@ public class check implements CommandExecutor {
 			  		    message = message.replaceAll("!puc!", puc[0]);			         //replaces various diplay strings by allocated ones
 						// Removing the name stops the teleport and messages from the next run of
 						// Main's task.
-						Main.uc.remove(puc[0]);  									         //Remove player from inspected
+						Main.uc.remove(pucd.getName());  									         //Remove player from inspected
 						Bukkit.getServer().broadcastMessage(message);                    //Broadcasts end mexxage				
 					}else {System.out.println("stage 1-2-2-2-2-1");                       //The contrary..
 						String message = Cfgloader.checkmsg;     					         //for scripted alerts
 			  		    message = ChatColor.translateAlternateColorCodes('&', message);  //Config colors & to Minecraft ones
 			  		    message = message.replaceAll("!md!", md); 			             //replaces various diplay strings by allocated ones
 			  		    message = message.replaceAll("!puc!", puc[0]);			         //replaces various diplay strings by allocated ones
-						Main.uc.add(puc[0]);				                                         //Adds player to inspect
+						Main.uc.add(pucd.getName());				                                         //Adds player to inspect
 						Bukkit.getServer().broadcastMessage(message);                    //Broadcasts inspection start mexxage
 					}
 				}
