@@ -47,12 +47,13 @@ public class Cfgloader {
 	public static int z = plugin.getConfig().getInt("check-coord.z");
 	
 	/**
-	 * Re-reads every value above, except the chset texts, from the plugin's current config. Called
+	 * Has the plugin read its config file again, then re-reads every value above from it. Called
 	 * by /chset reload.
 	 */
 	public static void cfg(){
 		
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("SSTool");
+		plugin.reloadConfig();
 		
 		checkmsg = plugin.getConfig().getString("lang.check-start");
 		checkmsgoff = plugin.getConfig().getString("lang.check-offline");
@@ -68,6 +69,10 @@ public class Cfgloader {
 		checknoargs = plugin.getConfig().getString("lang.check-noargs");
 		
 		bancmd = plugin.getConfig().getString("cmd.bancmd");
+		
+		chsetnoargs = plugin.getConfig().getString("lang.chset-noargs");
+		chsetpltp = plugin.getConfig().getString("lang.chset-playertp");
+		chsetrld = plugin.getConfig().getString("lang.chset-reload");
 		
 		world = Bukkit.getServer().getWorld(plugin.getConfig().getString("world.world"));
 		x = plugin.getConfig().getInt("check-coord.x");

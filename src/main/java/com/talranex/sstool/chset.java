@@ -35,8 +35,8 @@ public class chset implements CommandExecutor {
 		  // contentEquals is case-sensitive, so "Reload" falls through to the help text.
 		  if (args[0].contentEquals("reload")) {
 			  plr = null;
-			  // chset texts are not refreshed by Cfgloader.cfg(), so this confirmation keeps the
-			  // text loaded when Cfgloader was first used.
+			  // Read before Cfgloader.cfg(), so this confirmation is the text from before this
+			  // reload.
 			  String message = Cfgloader.chsetrld;                         //In this case this one is for displaying the reload message
 			  message = ChatColor.translateAlternateColorCodes('&', message); //Config colors & to Minecraft ones
 			  Cfgloader.cfg();
