@@ -17,11 +17,10 @@ public class check implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] arguments) {
-		// With no arguments the help text is broadcast to every player, not just the sender.
 		if(arguments.length==0) {                                        //no arguments given
 	           String message = Cfgloader.checknoargs;                        //In this case this one is for displaying noargs
   		       message = ChatColor.translateAlternateColorCodes('&', message); //Config colors & to Minecraft ones
-  		       Bukkit.getServer().broadcastMessage(message);                   //Broadcasts mexxage
+  		       sender.sendMessage(message);                                    //Sends mexxage to the sender
 		}else if(arguments.length == 1) {                                //One argument: the player to inspect
 			System.out.println("stage 1-1");
 			if(sender instanceof Player) {
@@ -47,7 +46,7 @@ public class check implements CommandExecutor {
 	           String message = Cfgloader.checkmsgoff;                        //In this case this one is for displaying offline players
   		       message = ChatColor.translateAlternateColorCodes('&', message); //Config colors & to Minecraft ones
   		       message = message.replaceAll("!md!", md); 			       //replaces various diplay strings by allocated ones
-  		       message = message.replaceAll("!puc!", puc[0]);			   //replaces various diplay strings by allocated ones
+  		       message = message.replace("!puc!", puc[0]);			   //replaces various diplay strings by allocated ones
   		       sender.sendMessage(message);                   			   //sends mexxage
 			}else {
 				System.out.println("stage 1-2-2");
@@ -95,10 +94,9 @@ public class check implements CommandExecutor {
 			
 			
 		}else if(arguments.length >= 2) {				                         //In case that the command is lorded with arguments while it isnt needed this is an alert
-	           // Too many arguments is also answered by a server-wide broadcast.
 	           String message = Cfgloader.checktooargs;                     //In this case its for the scripted response of the plugin
  		       message = ChatColor.translateAlternateColorCodes('&', message);    //Config colors & to Minecraft ones
- 		       Bukkit.getServer().broadcastMessage(message);                      //Server response
+ 		       sender.sendMessage(message);                                       //Response to the sender
 		}
 		
 		

@@ -83,9 +83,8 @@ public class chset implements CommandExecutor {
 			   }else {Bukkit.getLogger().info(message);}}                                                          //Here we send the message to the thing
 	   }
 	   
-		// Returning false makes Bukkit also send the command's usage from plugin.yml after every
-		// /chset.
-		return false;
+		// Always true: every case above answers the sender itself, so Bukkit adds no usage message.
+		return true;
 	}
 	
 	

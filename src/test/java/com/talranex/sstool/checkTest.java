@@ -11,15 +11,15 @@ import org.junit.jupiter.api.Test;
 class checkTest {
 
 	@Test
-	void noArgumentsBroadcastsTheNoArgsText() throws Exception {
-		String out = Host.run(0, "join Steve", "as Steve check");
-		assertTrue(out.contains("[to Steve] §cName a player. Usage: /check <player>\n") && out.contains("\n§cName a player. Usage: /check <player>\n"), out);
+	void noArgumentsSendsTheNoArgsTextToTheSenderOnly() throws Exception {
+		String out = Host.run(0, "join Steve", "join Alex", "as Steve check");
+		assertEquals("[to Steve] §cName a player. Usage: /check <player>", out.lines().filter(line -> line.contains("Name a player")).reduce("", String::concat));
 	}
 
 	@Test
-	void tooManyArgumentsBroadcastsTheTooArgsText() throws Exception {
+	void tooManyArgumentsSendsTheTooArgsTextToTheSenderOnly() throws Exception {
 		String out = Host.run(0, "join Steve", "check a b");
-		assertTrue(out.contains("[to Steve] §cToo many arguments. Usage: /check <player>\n") && out.contains("\n§cToo many arguments. Usage: /check <player>\n"), out);
+		assertEquals("§cToo many arguments. Usage: /check <player>", out.lines().filter(line -> line.contains("Too many")).reduce("", String::concat));
 	}
 
 	@Test

@@ -17,10 +17,10 @@ class chsetTest {
 	}
 
 	@Test
-	void noOrUnknownArgumentGivesTheHelpTextAndTheUsage() throws Exception {
-		String out = Host.run(0, "join Alex", "as Alex chset", "chset foo");
-		assertTrue(out.contains("[to Alex] §eUsage: /chset playertp | /chset reload\n[to Alex] /chset playertp|reload\n"
-				+ "[Server] §eUsage: /chset playertp | /chset reload\n/chset playertp|reload\n"), out);
+	void noOrUnknownArgumentGivesTheHelpTextOnly() throws Exception {
+		String out = Host.run(0, "join Alex", "as Alex chset", "chset foo", "as Alex chset reload");
+		assertTrue(out.endsWith("[to Alex] §eUsage: /chset playertp | /chset reload\n[Server] §eUsage: /chset playertp | /chset reload\n"
+				+ "[to Alex] §aThe configuration has been reloaded.\n[Server] Alex has reloaded the Configuration\n"), out);
 	}
 
 	@Test
