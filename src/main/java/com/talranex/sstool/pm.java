@@ -21,19 +21,19 @@ public class pm implements Listener{
 	public void playerDisconnect(PlayerQuitEvent e){
 		// Once the name is removed, contains is false, so the body runs at most once per quit.
 		for(int counter = 0; counter < Main.uc.size(); counter++) {
-			Player abcd = e.getPlayer();
-			if (Main.uc.contains(abcd.getName())) {
+			Player player = e.getPlayer();
+			if (Main.uc.contains(player.getName())) {
 			String command = Cfgloader.bancmd;          //punishment for leaving during an inspection
-			command = command.replaceAll("!puc!", abcd.getName());
+			command = command.replaceAll("!puc!", player.getName());
 			System.out.println(command);
 			// Runs as console, with !puc! replaced by the quitting player's name.
 			Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), command);
 				String message = Cfgloader.checkmsgslog;     					         //for scripted alerts
 	    		message = ChatColor.translateAlternateColorCodes('&', message);  //Config colors & to Minecraft ones
 	    		message = message.replaceAll("!md!", check.md); 			             //replaces various diplay strings by allocated ones
-	    		message = message.replaceAll("!puc!", abcd.getName());			         //replaces various diplay strings by allocated ones
+	    		message = message.replaceAll("!puc!", player.getName());			         //replaces various diplay strings by allocated ones
 				Bukkit.getServer().broadcastMessage(message);                    //Broadcasts end mexxage				
-				Main.uc.remove(abcd.getName());
+				Main.uc.remove(player.getName());
 				
 				
 				
