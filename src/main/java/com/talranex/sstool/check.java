@@ -31,11 +31,11 @@ public class check implements CommandExecutor {
         		 md = "Console";                            //alts to console
         	 }
 			
-			String[] puc = {arguments[0],"nut"};            //name of the suspected player
+			String puc = arguments[0];            //name of the suspected player
 			
 			// Needs the full name of an online player. A partial name is answered with the offline
 			// message.
-			if (Bukkit.getPlayerExact(puc[0]) == null) {    //if puc(minecraft name of player is off
+			if (Bukkit.getPlayerExact(puc) == null) {    //if puc(minecraft name of player is off
 				System.out.println("stage 1-2-1");
 				if(sender instanceof Player) {
 					 md = sender.getName();                     //gets mod name
@@ -46,11 +46,11 @@ public class check implements CommandExecutor {
 	           String message = Cfgloader.checkmsgoff;                        //In this case this one is for displaying offline players
   		       message = ChatColor.translateAlternateColorCodes('&', message); //Config colors & to Minecraft ones
   		       message = message.replaceAll("!md!", md); 			       //replaces various diplay strings by allocated ones
-  		       message = message.replace("!puc!", puc[0]);			   //replaces various diplay strings by allocated ones
+  		       message = message.replace("!puc!", puc);			   //replaces various diplay strings by allocated ones
   		       sender.sendMessage(message);                   			   //sends mexxage
 			}else {
 				System.out.println("stage 1-2-2");
-				Player pucd = Bukkit.getPlayer(puc[0]);                     //we search for the suspected
+				Player pucd = Bukkit.getPlayer(puc);                     //we search for the suspected
 				// Operators are never added to the inspection list.
 				if (pucd.isOp() == true) {                                  //case that player is op
 					System.out.println("stage 1-2-2-1");
@@ -60,7 +60,7 @@ public class check implements CommandExecutor {
 					
 					message = ChatColor.translateAlternateColorCodes('&', message);  //Config colors & to Minecraft ones
 	  		        message = message.replaceAll("!md!", md); 			             //replaces various diplay strings by allocated ones
-	  		        message = message.replaceAll("!puc!", puc[0]);			         //replaces various diplay strings by allocated ones
+	  		        message = message.replaceAll("!puc!", puc);			         //replaces various diplay strings by allocated ones
 					sender.sendMessage(message);  							         //sends message if player is op	
 				}else {
 					System.out.println("stage 1-2-2-2");
@@ -71,7 +71,7 @@ public class check implements CommandExecutor {
 						String message = Cfgloader.checkmsgend;     					         //for scripted alerts
 			  		    message = ChatColor.translateAlternateColorCodes('&', message);  //Config colors & to Minecraft ones
 			  		    message = message.replaceAll("!md!", md); 			             //replaces various diplay strings by allocated ones
-			  		    message = message.replaceAll("!puc!", puc[0]);			         //replaces various diplay strings by allocated ones
+			  		    message = message.replaceAll("!puc!", puc);			         //replaces various diplay strings by allocated ones
 						// Removing the name stops the teleport and messages from the next run of
 						// Main's task.
 						Main.uc.remove(pucd.getName());  									         //Remove player from inspected
@@ -80,7 +80,7 @@ public class check implements CommandExecutor {
 						String message = Cfgloader.checkmsg;     					         //for scripted alerts
 			  		    message = ChatColor.translateAlternateColorCodes('&', message);  //Config colors & to Minecraft ones
 			  		    message = message.replaceAll("!md!", md); 			             //replaces various diplay strings by allocated ones
-			  		    message = message.replaceAll("!puc!", puc[0]);			         //replaces various diplay strings by allocated ones
+			  		    message = message.replaceAll("!puc!", puc);			         //replaces various diplay strings by allocated ones
 						Main.uc.add(pucd.getName());				                                         //Adds player to inspect
 						Bukkit.getServer().broadcastMessage(message);                    //Broadcasts inspection start mexxage
 					}

@@ -30,10 +30,8 @@ public class chset implements CommandExecutor {
 		   }else {Bukkit.getLogger().info(message);}                                                          //Here we send the message to the thing
 	   }else if(arguments.length == 1) {                                                                   //One argument: the subcommand
 		  
-		  String[] args = {arguments[0],"nut"};
-		  
 		  // contentEquals is case-sensitive, so "Reload" falls through to the help text.
-		  if (args[0].contentEquals("reload")) {
+		  if (arguments[0].contentEquals("reload")) {
 			  plr = null;
 			  // Read before Cfgloader.cfg(), so this confirmation is the text from before this
 			  // reload.
@@ -47,7 +45,7 @@ public class chset implements CommandExecutor {
 			   }else {Bukkit.getLogger().info("Console has reloaded the Configuration");}
 			            
 			  
-		  }else if (args[0].contentEquals("playertp")) {
+		  }else if (arguments[0].contentEquals("playertp")) {
 			  plr = null;
 			  if(sender instanceof Player) {                                                                      //Only players have a location
 				  String message = Cfgloader.chsetpltp;                                   //In this case this one is for displaying the new teleport point
