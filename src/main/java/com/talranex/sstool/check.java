@@ -52,11 +52,9 @@ public class check implements CommandExecutor {
 				System.out.println("stage 1-2-2");
 				Player pucd = Bukkit.getPlayer(puc);                     //we search for the suspected
 				// Operators are never added to the inspection list.
-				if (pucd.isOp() == true) {                                  //case that player is op
+				if (pucd.isOp()) {                                          //case that player is op
 					System.out.println("stage 1-2-2-1");
-					String message = null;
-					
-					message = Cfgloader.checkmsgoffop;
+					String message = Cfgloader.checkmsgoffop;
 					
 					message = ChatColor.translateAlternateColorCodes('&', message);  //Config colors & to Minecraft ones
 	  		        message = message.replaceAll("!md!", md); 			             //replaces various diplay strings by allocated ones

@@ -32,7 +32,6 @@ public class chset implements CommandExecutor {
 		  
 		  // contentEquals is case-sensitive, so "Reload" falls through to the help text.
 		  if (arguments[0].contentEquals("reload")) {
-			  plr = null;
 			  // Read before Cfgloader.cfg(), so this confirmation is the text from before this
 			  // reload.
 			  String message = Cfgloader.chsetrld;                         //In this case this one is for displaying the reload message
@@ -46,7 +45,6 @@ public class chset implements CommandExecutor {
 			            
 			  
 		  }else if (arguments[0].contentEquals("playertp")) {
-			  plr = null;
 			  if(sender instanceof Player) {                                                                      //Only players have a location
 				  String message = Cfgloader.chsetpltp;                                   //In this case this one is for displaying the new teleport point
 				  message = ChatColor.translateAlternateColorCodes('&', message); //Config colors & to Minecraft ones
